@@ -87,6 +87,7 @@ public class Utils {
 
     //files
     public static void saveSpawners(List<CustomSpawner> customSpawners, SpawnerFiles spawnerFiles) {
+        spawnerFiles.getConfig().getKeys(false).forEach(key -> spawnerFiles.getConfig().set(key, null));
         for (CustomSpawner customSpawner : customSpawners) {
             spawnerFiles.getConfig().set(customSpawner.getUuid() + ".location.x", customSpawner.getLocation().getX());
             spawnerFiles.getConfig().set(customSpawner.getUuid() + ".location.y", customSpawner.getLocation().getY());

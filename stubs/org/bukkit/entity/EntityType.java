@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's EntityType.
+package org.bukkit.entity;
+
+public enum EntityType {
+    BLAZE, PIG, SKELETON, ZOMBIE;
+
+    public String getName() { return name().toLowerCase(); }
+}
