@@ -2,7 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    BLAZE, PIG, SKELETON, ZOMBIE;
-
-    public String getName() { return name().toLowerCase(); }
+    BLAZE, PIG, SKELETON, ZOMBIE
 }

@@ -52,14 +52,14 @@ class BetterSpawnersTest {
                 "(?s).*\n  12: King .*Fay: You are on the last page.\n5 64 5: SPAWNER BLAZE"));
     }
 
-    // the book; Bea's claim outlives a restart; Cid's spawner, broken, is not saved and, placed again, is free
+    // the book; Bea's claim outlives a restart; Cid's spawner, broken, is unselected, not saved and, placed again, is free
     @Test
     void claimBreakAndRestart() throws Exception {
         StandInServer.start(plugins, false);
         assertEquals("Bea: This spawner is now yours!\nBea: Spawner selected!", select("Bea", 2));
         select("Cid", 3);
         assertEquals("Dan holds nothing\nCid holds Spawner Book\nCid: This spawner is already taken", run("join Dan", "cmd Dan betterspawners",
-                "hand Dan", "hand Cid", "right Cid 2 64 2", "right Dan 2 64 2", "right Cid 2 65 2", "break Cid 3 64 3"));
+                "hand Dan", "hand Cid", "right Cid 2 64 2", "right Dan 2 64 2", "right Cid 2 65 2", "break Cid 3 64 3", "left Cid"));
         Bukkit.getPluginManager().disablePlugins();
         StandInServer.start(plugins, false);
         assertTrue(run("right Cid 2 64 2", "right Bea 2 64 2", "left Bea", "close Bea", "spawner 3 64 3 PIG", "right Bea 3 64 3").matches(

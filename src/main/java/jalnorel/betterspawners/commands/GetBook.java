@@ -14,9 +14,10 @@ public class GetBook implements CommandExecutor {
 
     @Override
     public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String label, String[] s) {
-        if (s.length > 0 && s[0].equalsIgnoreCase("book")) {
+        if (s.length > 0 && s[0].equalsIgnoreCase("book") && commandSender instanceof Player) {
             Player p = (Player) commandSender;
             p.getInventory().addItem(plugin.getBook());
+            return true;
         }
         return false;
     }

@@ -42,6 +42,7 @@ public class Utils {
 
     public static void removeSpawner(CustomSpawner customSpawner) {
         customSpawners.remove(customSpawner);
+        selectedSpawner.values().remove(customSpawner);
     }
 
     public static CustomSpawner getOwnerShip(Player p) {
@@ -93,7 +94,7 @@ public class Utils {
             spawnerFiles.getConfig().set(customSpawner.getUuid() + ".location.y", customSpawner.getLocation().getY());
             spawnerFiles.getConfig().set(customSpawner.getUuid() + ".location.z", customSpawner.getLocation().getZ());
             spawnerFiles.getConfig().set(customSpawner.getUuid() + ".location.world", customSpawner.getLocation().getWorld().getName());
-            spawnerFiles.getConfig().set(customSpawner.getUuid() + ".mob", customSpawner.getMob().getName().toUpperCase());
+            spawnerFiles.getConfig().set(customSpawner.getUuid() + ".mob", customSpawner.getMob().name());
             // the owner's UUID is stored so it can be resolved while the owner is offline
             spawnerFiles.getConfig().set(customSpawner.getUuid() + ".owner", customSpawner.getOwner().toString());
             spawnerFiles.getConfig().set(customSpawner.getUuid() + ".spawnDelay", customSpawner.getSpawningDelay());

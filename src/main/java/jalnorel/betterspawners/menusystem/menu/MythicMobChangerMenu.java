@@ -74,7 +74,7 @@ public class MythicMobChangerMenu extends PaginatedMenu {
                 mobItemMeta.setLore(lore);
 
                 for (int i = 0; i < inventory.getSize(); i++) {
-                    if (inventory.getStorageContents()[i] == FILLER_GLASS || inventory.getStorageContents()[i] == null
+                    if (FILLER_GLASS.equals(inventory.getStorageContents()[i]) || inventory.getStorageContents()[i] == null
                             || inventory.getStorageContents()[i].getType() == Material.BARRIER
                             || inventory.getStorageContents()[i].getType() == Material.DARK_OAK_BUTTON)
                         continue;
