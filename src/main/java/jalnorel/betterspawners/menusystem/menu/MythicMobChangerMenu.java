@@ -80,7 +80,7 @@ public class MythicMobChangerMenu extends PaginatedMenu {
                         continue;
                     if (e.getSlot() == i) continue;
 
-                    ItemStack itemStack = (inventory.getStorageContents()[i]);
+                    ItemStack itemStack = inventory.getStorageContents()[i];
                     ItemMeta itemMeta = itemStack.getItemMeta();
                     List<String> newLore = new ArrayList<>();
                     newLore.add(0, ChatColor.YELLOW + "Click to Select");
@@ -102,13 +102,13 @@ public class MythicMobChangerMenu extends PaginatedMenu {
             index = getMaxItemsPerPage() * page + i;
             if (index >= mythicMobs.size()) break;
             if (mythicMobs.get(index) != null) {
-                ItemStack playerItem = new ItemStack(Material.valueOf(mythicMobs.get(index).getType() + "_SPAWN_EGG"), 1);
-                ItemMeta playerMeta = playerItem.getItemMeta();
-                playerMeta.setDisplayName(ChatColor.RED + mythicMobs.get(index).getName());
-                playerMeta.setLore(Utils.color(List.of("&eClick to select")));
-                playerItem.setItemMeta(playerMeta);
+                ItemStack mobItem = new ItemStack(Material.valueOf(mythicMobs.get(index).getType() + "_SPAWN_EGG"), 1);
+                ItemMeta mobItemMeta = mobItem.getItemMeta();
+                mobItemMeta.setDisplayName(ChatColor.RED + mythicMobs.get(index).getName());
+                mobItemMeta.setLore(Utils.color(List.of("&eClick to select")));
+                mobItem.setItemMeta(mobItemMeta);
 
-                inventory.addItem(playerItem);
+                inventory.addItem(mobItem);
 
             }
         }
