@@ -13,8 +13,8 @@ public class GetBook implements CommandExecutor {
     BetterSpawners plugin = BetterSpawners.getInstance();
 
     @Override
-    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String label, String[] s) {
-        if (s.length > 0 && s[0].equalsIgnoreCase("book") && commandSender instanceof Player) {
+    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String label, String[] args) {
+        if (args.length > 0 && args[0].equalsIgnoreCase("book") && commandSender instanceof Player) {
             Player p = (Player) commandSender;
             p.getInventory().addItem(plugin.getBook());
             return true;
