@@ -57,8 +57,7 @@ public class SpawnerClickListener implements Listener {
 
         if (e.getAction() == Action.LEFT_CLICK_AIR && e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase(Utils.color(plugin.getConfig().getString("BookName")))) {
             if (Utils.getSelectedSpawner(e.getPlayer().getUniqueId()) == null) return;
-            MainMenu openMenu = new MainMenu(new PlayerMenuUtility(e.getPlayer()));
-            openMenu.open(e.getPlayer());
+            new MainMenu(new PlayerMenuUtility(e.getPlayer())).open(e.getPlayer());
         }
     }
 }
