@@ -116,11 +116,11 @@ public class Utils {
                     spawnerFiles.getConfig().getDouble(s + ".location.z"));
 
             EntityType entityType = EntityType.valueOf(spawnerFiles.getConfig().getString(s + ".mob"));
-            UUID uuid = UUID.fromString(Objects.requireNonNull(spawnerFiles.getConfig().getString(s + ".owner")));
+            UUID owner = UUID.fromString(Objects.requireNonNull(spawnerFiles.getConfig().getString(s + ".owner")));
 
             int spawnDelay = spawnerFiles.getConfig().getInt(s + ".spawnDelay");
 
-            customSpawners.add(new CustomSpawner(loc, UUID.fromString(s), entityType, uuid, spawnDelay));
+            customSpawners.add(new CustomSpawner(loc, UUID.fromString(s), entityType, owner, spawnDelay));
         }
 
         return customSpawners;
