@@ -20,7 +20,7 @@ public abstract class PaginatedMenu extends Menu {
         inventory.setItem(49, makeItem(Material.BARRIER, "&4Close"));
         inventory.setItem(50, makeItem(Material.DARK_OAK_BUTTON, "&aRight"));
 
-        for (int i = 0; i < 54; i++) {
+        for (int i = 0; i < getSlots(); i++) {
             boolean edge = i < 9 || i >= 45 || i % 9 == 0 || i % 9 == 8;
             if (edge && inventory.getItem(i) == null) {
                 inventory.setItem(i, FILLER_GLASS);
